@@ -30,7 +30,7 @@ public class ElreRixActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_WORLD_READABLE);
+        SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_PRIVATE);
         namep = pref.getString("namep", "Non");
         namem = pref.getString("namem", "Non");
         callnp = pref.getString("callnp", "");

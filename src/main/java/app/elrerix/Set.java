@@ -24,7 +24,7 @@ public class Set extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.set);
-		SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_WORLD_READABLE);
+		SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_PRIVATE);
         namep = pref.getString("namep", "");
         namem = pref.getString("namem", "");
         callnp = pref.getString("callnp", "");
@@ -78,7 +78,7 @@ public class Set extends Activity {
 	
 	private void save(){
     	
-        SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_WORLD_READABLE);
+        SharedPreferences pref = getSharedPreferences("ElreRix",Context.MODE_PRIVATE);
         SharedPreferences.Editor e = pref.edit();
     	e.putString("namep",namep);
     	e.putString("callnp", callnp);
