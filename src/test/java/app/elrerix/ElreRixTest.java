@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -30,7 +31,7 @@ public class ElreRixTest {
     }
 
     static void save(String namep, String callnp, String namem, String callnm, boolean keep) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ElreRix", 0).edit().putString("namep", namep)
+        RuntimeEnvironment.getApplication().getSharedPreferences("ElreRix", Context.MODE_PRIVATE).edit().putString("namep", namep)
                 .putString("callnp", callnp).putString("namem", namem).putString("callnm", callnm).putBoolean("keep", keep).commit();
     }
 
